@@ -135,7 +135,7 @@ public class SelectPartNumberActivity extends AppCompatActivity {
             finish();
 
         } else {
-            Toast.makeText(getApplicationContext(), "Please enter number between " + (curruntPartNumber + 1) + " and " + totalNumParts, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Please enter number between 1 and " + totalNumParts, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for the com.flask.colorpicker library, which no registry reachable here serves: only
+// the members that this app calls.
+package com.flask.colorpicker;
+
+public class ColorPickerView {
+
+    public enum WHEEL_TYPE {
+        FLOWER
+    }
+}
