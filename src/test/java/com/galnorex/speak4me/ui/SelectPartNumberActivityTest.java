@@ -40,7 +40,7 @@ public class SelectPartNumberActivityTest {
     }
 
     /** ButterKnife drops further taps until the main looper runs, so each tap lets it run. */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
