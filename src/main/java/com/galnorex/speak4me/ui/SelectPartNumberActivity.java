@@ -125,8 +125,13 @@ public class SelectPartNumberActivity extends AppCompatActivity {
 
     private void verifyPartNumber() {
         String partNumber = edPartNumber.getText().toString().trim();
+        try {
+            Integer.parseInt(partNumber);
+        } catch (NumberFormatException e) {
+            partNumber = "";
+        }
         // The accepted range is 1..totalNumParts inclusive. The typed number is returned as
-        // entered, with no shift to zero-based. Empty input goes to the toast branch.
+        // entered, with no shift to zero-based. Empty or non-integer input goes to the toast branch.
         if (partNumber.length() != 0 && (Integer.parseInt(partNumber) >= 1 && Integer.parseInt(partNumber) <= totalNumParts)) {
 
             Intent resultIntent = new Intent();

@@ -69,9 +69,9 @@ public class SelectPartNumberActivityTest {
     }
 
     @Test
-    public void okOutOfRangeOrEmptyShowsToastAndStays() {
+    public void okOutOfRangeEmptyOrNotAnIntShowsToastAndStays() {
         SelectPartNumberActivity activity = start(parts(5, 2));
-        for (String typed : new String[]{"0", "6", ""}) {
+        for (String typed : new String[]{"0", "6", "", "99999999999"}) {
             ShadowToast.reset();
             activity.edPartNumber.setText(typed);
             click(activity.txtOk);

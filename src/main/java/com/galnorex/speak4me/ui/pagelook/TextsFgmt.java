@@ -149,12 +149,14 @@ public class TextsFgmt extends Fragment {
         String[] arrLineSpacing = getResources().getStringArray(R.array.line_spacing_ary);
 
         ((PageLookActivity) getActivity()).lblTesting.setLineSpacing(0.0f, Float.parseFloat(arrLineSpacing[intLineSpacing]));
-        // Positions 0 and 1 both give left gravity and 2 gives right. Any other position leaves
+        // Position 0 gives left gravity, 1 centre and 2 right. Any other position leaves
         // the gravity as it was.
         switch (textAlignmentPos) {
             case 0:
-            case 1:
                 ((PageLookActivity) getActivity()).lblTesting.setGravity(Gravity.LEFT);
+                break;
+            case 1:
+                ((PageLookActivity) getActivity()).lblTesting.setGravity(Gravity.CENTER_HORIZONTAL);
                 break;
             case 2:
                 ((PageLookActivity) getActivity()).lblTesting.setGravity(Gravity.RIGHT);

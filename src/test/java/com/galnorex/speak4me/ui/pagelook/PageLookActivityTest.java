@@ -214,7 +214,7 @@ public class PageLookActivityTest {
 
         texts.spTextAlignment.setSelection(1);
         ShadowLooper.idleMainLooper();
-        assertEquals(Gravity.LEFT, preview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.CENTER_HORIZONTAL, preview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
     @Test
