@@ -21,11 +21,11 @@ import com.galnorex.speak4me.R;
 public class ColorsFgmt_ViewBinding implements Unbinder {
   private ColorsFgmt target;
 
-  private View view2131296399;
+  private View lblTextColorView;
 
-  private View view2131296393;
+  private View lblPageColorView;
 
-  private View view2131296392;
+  private View lblHighLightColorView;
 
   @UiThread
   public ColorsFgmt_ViewBinding(final ColorsFgmt target, View source) {
@@ -46,7 +46,7 @@ public class ColorsFgmt_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lblTextColor, "field 'lblTextColor' and method 'onViewClicked'");
     target.lblTextColor = Utils.castView(view, R.id.lblTextColor, "field 'lblTextColor'", TextView.class);
     // Held only so unbind can detach this listener.
-    view2131296399 = view;
+    lblTextColorView = view;
     // Debounced: further clicks are dropped until the next frame, so a double tap calls
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class ColorsFgmt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lblPageColor, "field 'lblPageColor' and method 'onViewClicked'");
     target.lblPageColor = Utils.castView(view, R.id.lblPageColor, "field 'lblPageColor'", TextView.class);
-    view2131296393 = view;
+    lblPageColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ColorsFgmt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lblHighLightColor, "field 'lblHighLightColor' and method 'onViewClicked'");
     target.lblHighLightColor = Utils.castView(view, R.id.lblHighLightColor, "field 'lblHighLightColor'", TextView.class);
-    view2131296392 = view;
+    lblHighLightColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,11 +95,11 @@ public class ColorsFgmt_ViewBinding implements Unbinder {
     target.lblHighLightColor = null;
 
     // These listeners capture the fragment, so they are removed along with the fields.
-    view2131296399.setOnClickListener(null);
-    view2131296399 = null;
-    view2131296393.setOnClickListener(null);
-    view2131296393 = null;
-    view2131296392.setOnClickListener(null);
-    view2131296392 = null;
+    lblTextColorView.setOnClickListener(null);
+    lblTextColorView = null;
+    lblPageColorView.setOnClickListener(null);
+    lblPageColorView = null;
+    lblHighLightColorView.setOnClickListener(null);
+    lblHighLightColorView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.galnorex.speak4me.R;
 public class FontFgmt_ViewBinding implements Unbinder {
   private FontFgmt target;
 
-  private View view2131296349;
+  private View frameLayoutZoomMinusView;
 
-  private View view2131296350;
+  private View frameLayoutZoomPlusView;
 
   @UiThread
   public FontFgmt_ViewBinding(final FontFgmt target, View source) {
@@ -37,7 +37,7 @@ public class FontFgmt_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.frameLayoutZoomMinus, "field 'frameLayoutZoomMinus' and method 'onViewClicked'");
     target.frameLayoutZoomMinus = Utils.castView(view, R.id.frameLayoutZoomMinus, "field 'frameLayoutZoomMinus'", LinearLayout.class);
     // Kept only so unbind can clear this listener.
-    view2131296349 = view;
+    frameLayoutZoomMinusView = view;
     // Debounced: a second click before the next frame is ignored, so a double tap changes the size
     // by one step.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class FontFgmt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.frameLayoutZoomPlus, "field 'frameLayoutZoomPlus' and method 'onViewClicked'");
     target.frameLayoutZoomPlus = Utils.castView(view, R.id.frameLayoutZoomPlus, "field 'frameLayoutZoomPlus'", LinearLayout.class);
-    view2131296350 = view;
+    frameLayoutZoomPlusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class FontFgmt_ViewBinding implements Unbinder {
     target.frameLayoutZoomPlus = null;
     target.txtFontSize = null;
 
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
-    view2131296350.setOnClickListener(null);
-    view2131296350 = null;
+    frameLayoutZoomMinusView.setOnClickListener(null);
+    frameLayoutZoomMinusView = null;
+    frameLayoutZoomPlusView.setOnClickListener(null);
+    frameLayoutZoomPlusView = null;
   }
 }
