@@ -293,13 +293,13 @@ public class ColorsFgmt extends Fragment {
                         // example, 0x80FF0000 becomes "#FF0000".
                         String hexColor = String.format("#%06X", (0xFFFFFF & selectedColor));
                         if (whichbox == 0) {
-                            PreferenceHandler.getInstance(getContext()).setTextColor(String.valueOf(hexColor));
+                            PreferenceHandler.getInstance(getContext()).setTextColor(hexColor);
 
                         } else if (whichbox == 1) {
 
-                            PreferenceHandler.getInstance(getContext()).setPageColor(String.valueOf(hexColor));
+                            PreferenceHandler.getInstance(getContext()).setPageColor(hexColor);
                         } else if (whichbox == 2) {
-                            PreferenceHandler.getInstance(getContext()).setHighlightColor(String.valueOf(hexColor));
+                            PreferenceHandler.getInstance(getContext()).setHighlightColor(hexColor);
 
                         }
 

@@ -149,7 +149,7 @@ public class FontFgmt extends Fragment {
     private void updateUI() {
         // The stored position must be within text_size_ary, or the indexing throws.
         textSizePosition = PreferenceHandler.getInstance(getContext()).getTextSizePosition();
-        txtFontSize.setText(String.valueOf(textSizeAry[textSizePosition]));
+        txtFontSize.setText(textSizeAry[textSizePosition]);
         int intFontFamily = PreferenceHandler.getInstance(getContext()).getFontFamilyPosition();
         int intTextSize = PreferenceHandler.getInstance(getContext()).getTextSizePosition();
         // The host must be PageLookActivity for the casts below. Each text_size_ary entry must

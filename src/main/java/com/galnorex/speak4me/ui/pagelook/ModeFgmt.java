@@ -15,7 +15,6 @@ import com.galnorex.speak4me.R;
 public class ModeFgmt extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View vModeLayout = inflater.inflate(R.layout.frag_mode, container, false);
-        return vModeLayout;
+        return inflater.inflate(R.layout.frag_mode, container, false);
     }
 }
